@@ -1,0 +1,56 @@
+package com.brivevik.mohamedsalahwallpaper.barger;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+
+public class kodeDB extends SQLiteOpenHelper {
+    public kodeDB(Context context) {
+        super(context, "dbiklan", null, 1);
+    }
+    @Override
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL("CREATE TABLE kodeiklan(idapk TEXT,banner TEXT,intersitial TEXT,startappid TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS kodeiklan");
+        onCreate(sqLiteDatabase);
+    }
+
+    public void tambah(String idapk,String banner,String intersitial,String startappid){
+        SQLiteDatabase db =this.getWritableDatabase();
+        ContentValues values= new ContentValues();
+        values.put("idapk",idapk);
+        values.put("banner",banner);
+        values.put("intersitial",intersitial);
+        values.put("startappid",startappid);
+        db.insert("kodeiklan",null,values);
+        db.close();
+    }
+    public ArrayList<String> ambil (){
+        ArrayList<String> list= new ArrayList<>();
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM kodeiklan",null);
+        if (cursor.moveToFirst()){
+            do {
+                list.add(cursor.getString(0));
+                list.add(cursor.getString(1));
+                list.add(cursor.getString(2));
+                list.add(cursor.getString(3));
+            }while (cursor.moveToNext());
+
+        }
+        return list;
+    }
+    public void deleteall(){
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.execSQL("delete from kodeiklan");
+        db.close();
+    }
+}

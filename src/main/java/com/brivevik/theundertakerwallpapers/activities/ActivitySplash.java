@@ -1,0 +1,102 @@
+package com.brivevik.theundertakerwallpapers.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.ads.AdListener;
+import com.brivevik.theundertakerwallpapers.R;
+import com.brivevik.theundertakerwallpapers.barger.InterstitialStatik;
+import com.brivevik.theundertakerwallpapers.barger.kodeDB;
+import com.brivevik.theundertakerwallpapers.barger.statik;
+import com.brivevik.theundertakerwallpapers.barger.updaterKode;
+
+public class ActivitySplash extends AppCompatActivity {
+
+    kodeDB d;
+    private Button btn;
+    private ProgressBar progressBar;
+    private InterstitialStatik iklan;
+    updaterKode uk;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        d = new kodeDB(ActivitySplash.this);
+        d.ambil();
+
+        // Use the ad unit ids stored from the last successful update, if any
+        if (d.ambil().size() > 0) {
+            statik.banner = d.ambil().get(1);
+            statik.intertitial = d.ambil().get(2);
+            statik.startappid = d.ambil().get(3);
+        }
+
+        uk = new updaterKode(ActivitySplash.this);
+        iklan = new InterstitialStatik(getApplication());
+        iklan.loadInterstitialAdmob();
+
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+
+        btn = (Button) findViewById(R.id.mulai);
+        btn.setVisibility(View.GONE);
+
+        iklan.getInterstitialAd().setAdListener(null);
+        iklan.getInterstitialAd().setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                progressBar.setVisibility(View.GONE);
+                btn.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                uk.updateDb();
+                progressBar.setVisibility(View.GONE);
+                btn.setVisibility(View.VISIBLE);
+
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+
+
+            @Override
+            public void onAdClicked() {
+            }
+        });
+
+        pindah();
+    }
+
+    private void pindah() {
+        btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(ActivitySplash.this, MainActivity.class);
+                startActivity(i);
+                if (iklan.getInterstitialAd().isLoaded()) {
+                    iklan.getInterstitialAd().show();
+                    iklan.getInterstitialAd().setAdListener(null);
+                    iklan.loadAdmobListener();
+
+                }
+                finish();
+            }
+        });
+    }
+}
