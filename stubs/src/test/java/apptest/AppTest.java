@@ -45,7 +45,7 @@ public abstract class AppTest {
         finishBackgroundTasks();
     }
 
-    /** Picasso.with keeps one Picasso, and its memory cache, for the JVM; an app starts with none. */
+    /** Picasso.with keeps one Picasso, and its memory cache, for the process; an app starts with none. */
     @After
     public void forgetPicasso() throws Exception {
         Field singleton = Picasso.class.getDeclaredField("singleton");
