@@ -44,6 +44,7 @@ import javax.net.ssl.SSLContext;
 
 public class StubServer {
     static final String BASE = "/jv/wallpaper/";
+    static final String IMAGES = BASE + "images/";
     static final Path CONF = Paths.get("data", "conf.properties");
     static final Path WALLPAPERS = Paths.get("data", "wallpapers");
     static final Path KEY_STORE = Paths.get("target", "stub-server.p12");
@@ -79,7 +80,7 @@ public class StubServer {
         String host = exchange.getRequestHeaders().getFirst("Host");
         int status = 200;
         String type = "application/json";
-        Path image = path.startsWith(BASE + "images/") ? WALLPAPERS.resolve(path.substring((BASE + "images/").length())) : null;
+        Path image = path.startsWith(IMAGES) ? WALLPAPERS.resolve(path.substring(IMAGES.length())) : null;
         byte[] body;
         if (path.equals(BASE + "conf.php")) {
             String entry = conf().getProperty(query.getOrDefault("pkg", ""));
@@ -93,7 +94,7 @@ public class StubServer {
             String id = query.getOrDefault("id", "");
             List<String> wallpapers = new ArrayList<>();
             for (String file : images(id)) {
-                wallpapers.add("{\"imageurl\":\"" + scheme + "://" + host + BASE + "images/" + id + "/" + file + "\"}");
+                wallpapers.add("{\"imageurl\":\"" + scheme + "://" + host + IMAGES + id + "/" + file + "\"}");
             }
             body = ("{\"wallpapers\":[" + String.join(",", wallpapers) + "]}").getBytes(StandardCharsets.UTF_8);
         } else if (image != null && Files.isRegularFile(image)) {

@@ -64,11 +64,6 @@ public class InterstitialAd {
                 if (adListener != null) {
                     adListener.onAdOpened();
                 }
-            }
-        });
-        mainThread.post(new Runnable() {
-            @Override
-            public void run() {
                 AdUnits.log("interstitial " + adUnitId + ": closed");
                 if (adListener != null) {
                     adListener.onAdClosed();

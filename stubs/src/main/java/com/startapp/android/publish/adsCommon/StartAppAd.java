@@ -62,11 +62,6 @@ public class StartAppAd extends Ad {
             public void run() {
                 Log.i(TAG, "interstitial: shown");
                 listener.adDisplayed(StartAppAd.this);
-            }
-        });
-        mainThread.post(new Runnable() {
-            @Override
-            public void run() {
                 Log.i(TAG, "interstitial: hidden");
                 listener.adHidden(StartAppAd.this);
             }
