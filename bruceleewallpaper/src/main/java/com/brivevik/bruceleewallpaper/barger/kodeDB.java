@@ -60,6 +60,8 @@ public class kodeDB extends SQLiteOpenHelper {
 
             } while (crs.moveToNext());
         }
+        crs.close();
+        db.close();
         return kilk;
     }
 

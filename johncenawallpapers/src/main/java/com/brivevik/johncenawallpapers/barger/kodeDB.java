@@ -42,6 +42,8 @@ public class kodeDB extends SQLiteOpenHelper {
                 mn.add(c.getString(3));
             }while(c.moveToNext());
         }
+        c.close();
+        sq.close();
         return mn;
     }
     public void deleteall(){

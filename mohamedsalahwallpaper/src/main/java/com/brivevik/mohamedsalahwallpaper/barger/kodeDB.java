@@ -46,6 +46,8 @@ public class kodeDB extends SQLiteOpenHelper {
             }while (cursor.moveToNext());
 
         }
+        cursor.close();
+        db.close();
         return list;
     }
     public void deleteall(){

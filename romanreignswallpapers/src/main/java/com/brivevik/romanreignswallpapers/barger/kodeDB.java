@@ -72,6 +72,8 @@ public class kodeDB extends SQLiteOpenHelper {
                 kunci.add(cursor.getString(3));
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return kunci;
     }
     public void deleteall() {

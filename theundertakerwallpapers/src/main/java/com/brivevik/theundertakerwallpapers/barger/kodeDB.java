@@ -58,6 +58,8 @@ public class kodeDB extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return data;
     }
 
