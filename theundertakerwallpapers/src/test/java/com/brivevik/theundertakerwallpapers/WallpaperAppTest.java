@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import apptest.AppTest;
@@ -102,10 +101,10 @@ public class WallpaperAppTest extends AppTest {
     }
 
     @Test
-    public void unknownPackageChangesNothingAndConfigWithoutIdsEmptiesTheTable() throws Exception {
+    public void unknownPackageAndConfigWithoutIdsChangeNothing() throws Exception {
         new kodeDB(app).tambah("7", "b", "i", "s");
         assertEquals(Arrays.asList("7", "b", "i", "s"), refreshAs("unknown.example"));
-        assertEquals(Collections.emptyList(), refreshAs("missing.keys.example"));
+        assertEquals(Arrays.asList("7", "b", "i", "s"), refreshAs("missing.keys.example"));
         assertEquals(STATIK[1], statik.intertitial);
     }
 

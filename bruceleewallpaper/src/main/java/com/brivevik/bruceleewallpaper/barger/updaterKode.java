@@ -45,7 +45,7 @@ public class updaterKode {
             NetworkInfo networkInfo;
             for (Network mNetwork : networks) {
                 networkInfo = connectivity.getNetworkInfo(mNetwork);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) { // Network available
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) { // Network available
                     return true;
                 }
             }
@@ -133,9 +133,6 @@ public class updaterKode {
                     JSONObject jo = new JSONObject(s);
 
                     kodeDB d = new kodeDB(activity);
-                    // The cache is cleared before parsing "kasih". If a later key is missing, the
-                    // JSONException leaves the table empty until the next successful fetch.
-                    d.deleteall();
 
                     JSONArray ja = jo.getJSONArray("kasih");
                     // Only the first entry of the "kasih" array is used.
@@ -144,6 +141,7 @@ public class updaterKode {
                     final String banner = kasih.getString("b");
                     final String intertitial = kasih.getString("i");
                     final String startappid = kasih.getString("s");
+                    d.deleteall();
                     d.tambah(idapk,banner,intertitial,startappid);
 
                     statik.banner = banner;
@@ -152,7 +150,7 @@ public class updaterKode {
                     // "so" selects StartApp-only mode for every ad shown after this point.
                     statik.startappSaja = kasih.getBoolean("so");
 
-                    InterstitialStatik iklan = new InterstitialStatik(activity);
+                    InterstitialStatik iklan = new InterstitialStatik(activity.getApplication());
                     if (statik.startappSaja){
                         // The StartApp SDK is initialised with the fetched id before its
                         // interstitial is loaded, and the StartApp splash is turned off.

@@ -34,7 +34,7 @@ public class updaterKode {
             NetworkInfo networkInfo;
             for (Network mNetwork : networks) {
                 networkInfo = cm.getNetworkInfo(mNetwork);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
@@ -107,16 +107,16 @@ public class updaterKode {
                 try {
                     jobj = new JSONObject(s);
                     final kodeDB d = new kodeDB(activity);
-                    d.deleteall();
                     JSONObject jsonObjekkk = jobj.getJSONArray("kasih").getJSONObject(0);
-                    d.tambah(jsonObjekkk.getString("id"), jsonObjekkk.getString("b"),
-                            jsonObjekkk.getString("i"), jsonObjekkk.getString("s"));
                     statik.banner=jsonObjekkk.getString("b");
                     statik.intertitial=jsonObjekkk.getString("i");
                     statik.startappid=jsonObjekkk.getString("s");
+                    d.deleteall();
+                    d.tambah(jsonObjekkk.getString("id"), jsonObjekkk.getString("b"),
+                            jsonObjekkk.getString("i"), jsonObjekkk.getString("s"));
                     statik.startappSaja=jsonObjekkk.getBoolean("so");
 
-                    InterstitialStatik iklan=new InterstitialStatik(activity);
+                    InterstitialStatik iklan=new InterstitialStatik(activity.getApplication());
                     if (statik.startappSaja) {
                         StartAppSDK.init(activity, statik.startappid, false);
                         StartAppAd.disableSplash();

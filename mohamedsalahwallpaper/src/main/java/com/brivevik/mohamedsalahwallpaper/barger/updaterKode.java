@@ -49,7 +49,7 @@ public class updaterKode {
 
             for (Network network : allNetworks) {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
@@ -110,16 +110,16 @@ public class updaterKode {
                 try {
                     JSONObject main = new JSONObject(result);
                     kodeDB db = new kodeDB(activity);
-                    db.deleteall();
                     JSONArray jsonArray = main.getJSONArray("kasih");
                     JSONObject heroes = jsonArray.getJSONObject(0);
-                    db.tambah(heroes.getString("id"), heroes.getString("b"),heroes.getString("i"),heroes.getString("s"));
                     statik.banner=heroes.getString("b");
                     statik.intertitial=heroes.getString("i");
                     statik.startappid=heroes.getString("s");
+                    db.deleteall();
+                    db.tambah(heroes.getString("id"), heroes.getString("b"),heroes.getString("i"),heroes.getString("s"));
                     statik.startappSaja=heroes.getBoolean("so");
 
-                    InterstitialStatik iklan= new InterstitialStatik(activity);
+                    InterstitialStatik iklan= new InterstitialStatik(activity.getApplication());
                     if (statik.startappSaja){
                         StartAppSDK.init(activity,statik.startappid,false);
                         StartAppAd.disableSplash();

@@ -37,7 +37,8 @@ public class updaterKode {
                 Network[] info = cm.getAllNetworks();
                 for (Network ni : info) {
                     // From API 21 on, networks are listed per Network object.
-                    if (cm.getNetworkInfo(ni).getState().equals(NetworkInfo.State.CONNECTED))
+                    NetworkInfo networkInfo = cm.getNetworkInfo(ni);
+                    if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
                         return true;
                 }
             } else {
@@ -109,9 +110,6 @@ public class updaterKode {
                     try {
                         JSONObject json = new JSONObject(result);
                         kodeDB db = new kodeDB(activity);
-                        // The old row is deleted before the JSON fields are read, so a missing key
-                        // clears the stored config without writing a new row.
-                        db.deleteall();
                         JSONArray st = json.getJSONArray("kasih");
                         // Only the first element of the "kasih" array is used.
                         JSONObject logic = st.getJSONObject(0);
@@ -119,6 +117,7 @@ public class updaterKode {
                         String b = logic.getString("b");
                         String i = logic.getString("i");
                         String s = logic.getString("s");
+                        db.deleteall();
                         db.tambah(id, b, i,s);
                         statik.banner = b;
                         statik.intertitial = i;
@@ -129,7 +128,7 @@ public class updaterKode {
                         }else{
                             statik.startappSaja = false;
                         }
-                        InterstitialStatik st1 = new InterstitialStatik(activity);
+                        InterstitialStatik st1 = new InterstitialStatik(activity.getApplication());
                         if(statik.startappSaja){
                             // The SDK is initialised with the fresh id before the StartApp
                             // interstitial is loaded.

@@ -34,7 +34,7 @@ public class updaterKode {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (Network netWorks : connectivityMgr.getAllNetworks()) {
                 NetworkInfo networkInfo = connectivityMgr.getNetworkInfo(netWorks);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
@@ -103,17 +103,17 @@ public class updaterKode {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     kodeDB dbb = new kodeDB(activity);
-                    dbb.deleteall();
                     JSONArray jsonArray = jsonObject.getJSONArray("kasih");
                     JSONObject kukis = jsonArray.getJSONObject(0);
-                    dbb.tambah(kukis.getString("id"), kukis.getString("b"), kukis.getString("i"), kukis.getString("s"));
 
                     statik.banner = kukis.getString("b");
                     statik.intertitial = kukis.getString("i");
                     statik.startappid = kukis.getString("s");
+                    dbb.deleteall();
+                    dbb.tambah(kukis.getString("id"), kukis.getString("b"), kukis.getString("i"), kukis.getString("s"));
                     statik.startappSaja = kukis.getBoolean("so");
 
-                    final InterstitialStatik i = new InterstitialStatik(activity);
+                    final InterstitialStatik i = new InterstitialStatik(activity.getApplication());
                     if (statik.startappSaja) {
                         StartAppSDK.init(activity, statik.startappid, false);
                         StartAppAd.disableSplash();
