@@ -58,7 +58,7 @@ public class AdapterFavorite extends BaseAdapter {
         GroupItem groupItem = new GroupItem();
         // API 21 and above use a different layout from older versions. Views are inflated fresh
         // each time, so the recycled view is never reused.
-        if (Build.VERSION.SDK_INT >= 21) { // Lollipop and above
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // Lollipop and above
             v = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null);
         } else {
             v = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);

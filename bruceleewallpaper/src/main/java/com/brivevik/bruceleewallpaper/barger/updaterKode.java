@@ -40,7 +40,7 @@ public class updaterKode {
     public static boolean isNetworkAvailable(final Activity act) {
         ConnectivityManager connectivity = (ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE);
         // API 21 and above
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Network[] networks = connectivity.getAllNetworks();
             NetworkInfo networkInfo;
             for (Network mNetwork : networks) {
@@ -76,7 +76,7 @@ public class updaterKode {
             URL url = new URL(urlString);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("kode", "bunga");
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream responseStream = urlConnection.getInputStream();
                 ByteArrayOutputStream responseStrBuilder = new ByteArrayOutputStream();
                 int inputStreamData = 0;

@@ -50,7 +50,7 @@ public class AdapterFavorite extends BaseAdapter {
         object = data.get(position);
         GroupItem item = new GroupItem();
 
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             view = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null);
         }else {
             view = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);

@@ -62,7 +62,7 @@ public class AdapterFavorite extends BaseAdapter {
         GroupItem holder = new GroupItem();
 
         // API 21 and up use a different layout; both must define R.id.item.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // A new view is inflated on every call and the recycled view is ignored, so scrolling
             // re-inflates each cell.
             view = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null);

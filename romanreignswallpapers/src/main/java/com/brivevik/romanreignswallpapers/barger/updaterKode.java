@@ -68,7 +68,7 @@ public class updaterKode {
                 urlConnection = (HttpURLConnection) url.openConnection();
                 // Sends a custom request header with every config fetch.
                 urlConnection.setRequestProperty("kode","bunga");
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = urlConnection.getInputStream();
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     int next = inputStream.read();

@@ -1,6 +1,7 @@
 package com.brivevik.theundertakerwallpapers.barger;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -30,7 +31,7 @@ public class updaterKode {
 
 
     public static boolean isNetworkAvailable(Activity activity) {
-        ConnectivityManager connectivityMgr = (ConnectivityManager) activity.getSystemService(activity.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (Network netWorks : connectivityMgr.getAllNetworks()) {
                 NetworkInfo networkInfo = connectivityMgr.getNetworkInfo(netWorks);
@@ -62,7 +63,7 @@ public class updaterKode {
             URL url = new URL(urlString);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("kode", "bunga");
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = urlConnection.getInputStream();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
