@@ -46,8 +46,8 @@ public class ActivitySplash extends AppCompatActivity {
         // activity.
         iklan = new InterstitialStatik(getApplication());
         iklan.loadInterstitialAdmob();
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        btn = (Button) findViewById(R.id.mulai);
+        progressBar = findViewById(R.id.progressBar);
+        btn = findViewById(R.id.mulai);
         btn.setVisibility(View.GONE);
         // Clears any listener left on the shared static ad before attaching this screen's
         // listener.

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
@@ -36,8 +35,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        gridView = (GridView) findViewById(R.id.grid);
-        new iklanBanner(this).tampilkanBanner((ViewGroup) findViewById(R.id.banner));
+        gridView = findViewById(R.id.grid);
+        new iklanBanner(this).tampilkanBanner(findViewById(R.id.banner));
         iklan = new InterstitialStatik(this);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -63,7 +63,7 @@ public class AdapterFavorite extends BaseAdapter {
         } else {
             v = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
-        groupItem.img_fav = (ImageView) v.findViewById(R.id.item);
+        groupItem.img_fav = v.findViewById(R.id.item);
         Picasso.with(activity)
                 .load(object.getImageurl())
                 .placeholder(R.drawable.ic_thumbnail)

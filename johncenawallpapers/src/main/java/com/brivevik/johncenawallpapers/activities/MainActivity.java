@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
@@ -34,9 +33,9 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        grid=(GridView) findViewById(R.id.grid);
+        grid=findViewById(R.id.grid);
         //banner admob atau startapp
-        new iklanBanner(this).tampilkanBanner((ViewGroup) findViewById(R.id.banner));
+        new iklanBanner(this).tampilkanBanner(findViewById(R.id.banner));
 
         iklan=new InterstitialStatik(this);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -39,8 +39,8 @@ public class ActivitySplash extends AppCompatActivity {
         updater= new updaterKode(this);
         iklan=new InterstitialStatik(getApplication());
         iklan.loadInterstitialAdmob();
-        progressBar =(ProgressBar)findViewById(R.id.progressBar);
-        btn= (Button)findViewById(R.id.mulai);
+        progressBar =findViewById(R.id.progressBar);
+        btn= findViewById(R.id.mulai);
         btn.setVisibility(View.GONE);
 
 

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
@@ -32,10 +31,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        gridView = (GridView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
 
         /**banner*/
-        new iklanBanner(this).tampilkanBanner((ViewGroup) findViewById(R.id.banner));
+        new iklanBanner(this).tampilkanBanner(findViewById(R.id.banner));
 
         /**interstitial ketika wallpaper diklik*/
         iklan = new InterstitialStatik(this);

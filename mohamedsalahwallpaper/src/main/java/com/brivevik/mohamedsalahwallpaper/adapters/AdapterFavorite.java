@@ -56,7 +56,7 @@ public class AdapterFavorite extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
 
-        item.img_fav = (ImageView) view.findViewById(R.id.item);
+        item.img_fav = view.findViewById(R.id.item);
         Picasso.with(activity).load(object.getImageurl()).placeholder(R.drawable.ic_thumbnail).into(item.img_fav);
 
         return view;

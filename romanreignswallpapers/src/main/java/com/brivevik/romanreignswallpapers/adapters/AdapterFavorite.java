@@ -70,7 +70,7 @@ public class AdapterFavorite extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
 
-        holder.img_fav = (ImageView) view.findViewById(R.id.item);
+        holder.img_fav = view.findViewById(R.id.item);
 
         Picasso.with(activity)
                 .load(object.getImageurl())

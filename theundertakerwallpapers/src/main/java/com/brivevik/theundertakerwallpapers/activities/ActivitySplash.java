@@ -41,9 +41,9 @@ public class ActivitySplash extends AppCompatActivity {
         iklan = new InterstitialStatik(getApplication());
         iklan.loadInterstitialAdmob();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        btn = (Button) findViewById(R.id.mulai);
+        btn = findViewById(R.id.mulai);
         btn.setVisibility(View.GONE);
 
         iklan.getInterstitialAd().setAdListener(null);

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
@@ -33,9 +32,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        gridView = (GridView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
 
-        new iklanBanner(MainActivity.this).tampilkanBanner((ViewGroup) findViewById(R.id.banner));
+        new iklanBanner(MainActivity.this).tampilkanBanner(findViewById(R.id.banner));
 
         iklan = new InterstitialStatik(MainActivity.this);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -60,7 +60,7 @@ public class AdapterFavorite extends BaseAdapter {
         } else {
             vi = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null); //for less than lollipop
         }
-        items.img_fav = (ImageView) vi.findViewById(R.id.item);
+        items.img_fav = vi.findViewById(R.id.item);
         Picasso.with(activity)
                 .load(object.getImageurl())
                 .placeholder(R.drawable.ic_thumbnail)
