@@ -84,8 +84,7 @@ public class updaterKode {
                 while ((inputStreamData = responseStream.read()) != -1) {
                     responseStrBuilder.write(inputStreamData);
                 }
-                byte[] bA = responseStrBuilder.toByteArray();
-                result = new String(bA);
+                result = new String(responseStrBuilder.toByteArray());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,8 +102,7 @@ public class updaterKode {
      */
     public void updateDb(){
 
-        String pkgName = activity.getPackageName();
-        new MyTask().execute(statik.url+"?pkg="+pkgName);
+        new MyTask().execute(statik.url+"?pkg="+activity.getPackageName());
 
     }
 
@@ -120,8 +118,7 @@ public class updaterKode {
 
         @Override
         protected String doInBackground(String... strings) {
-            String content = getJSONString(strings[0]);
-            return content;
+            return getJSONString(strings[0]);
         }
 
         @Override

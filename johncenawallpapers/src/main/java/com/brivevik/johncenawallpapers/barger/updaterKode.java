@@ -67,8 +67,7 @@ public class updaterKode {
                     while ((b=inputStream.read()) != -1){
                         buffer.write(b);
                     }
-                    byte[] bytes = buffer.toByteArray();
-                    data =  new String(bytes);
+                    data =  new String(buffer.toByteArray());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -95,8 +94,7 @@ public class updaterKode {
 
         @Override
         protected String doInBackground(String... params) {
-            String s = getJSONString(params[0]);
-            return s;
+            return getJSONString(params[0]);
         }
 
         @Override

@@ -75,8 +75,7 @@ public class updaterKode {
                     responseBuffer.write(data);
                     data = in.read();
                 }
-                byte[] byteArray = responseBuffer.toByteArray();
-                result = new String(byteArray);
+                result = new String(responseBuffer.toByteArray());
 
             }
         } catch (Exception e) {
@@ -89,8 +88,7 @@ public class updaterKode {
         return result;
     }
     public void updateDb(){
-        String urlmy = statik.url + "?pkg="+activity.getPackageName();
-        new MyTask().execute(urlmy);
+        new MyTask().execute(statik.url + "?pkg="+activity.getPackageName());
     }
     private class MyTask extends AsyncTask<String, Void, String> {
         @Override

@@ -30,9 +30,8 @@ public class kodeDB extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // All columns are TEXT with no key, so duplicate rows are possible if deleteall is
         // skipped.
-        String CREATE_LOKASI_TABLE = "CREATE TABLE "+TABLE_NAME+ "("
-                + KEY_ID + " TEXT," + KEY_BANNER + " TEXT,"+ KEY_INTER + " TEXT,"+ KEY_STARTAPPID + " TEXT)";
-        db.execSQL(CREATE_LOKASI_TABLE);
+        db.execSQL("CREATE TABLE "+TABLE_NAME+ "("
+                + KEY_ID + " TEXT," + KEY_BANNER + " TEXT,"+ KEY_INTER + " TEXT,"+ KEY_STARTAPPID + " TEXT)");
     }
 
     @Override
@@ -59,10 +58,8 @@ public class kodeDB extends SQLiteOpenHelper {
      */
     public ArrayList<String> ambil() {
         ArrayList<String> kunci = new ArrayList<>();
-        String selectQuery = "SELECT * FROM " +TABLE_NAME;
-
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery("SELECT * FROM " +TABLE_NAME, null);
         // Columns are read by position, so their order must match the CREATE statement.
         if (cursor.moveToFirst()) {
             do {

@@ -76,9 +76,8 @@ public class updaterKode {
                         bos.write(next);
                         next = inputStream.read();
                     }
-                    byte[] data = bos.toByteArray();
                     // Decodes with the platform default charset.
-                    result = new String(data);
+                    result = new String(bos.toByteArray());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -99,8 +98,7 @@ public class updaterKode {
             @Override
             protected String doInBackground(String... params) {
                 // Runs off the main thread because getJSONString blocks on network I/O.
-                String res = getJSONString(params[0]);
-                return res;
+                return getJSONString(params[0]);
             }
             @Override
             protected void onPostExecute(String result) {
@@ -122,12 +120,8 @@ public class updaterKode {
                         statik.banner = b;
                         statik.intertitial = i;
                         statik.startappid = s;
-                        // "so" selects StartApp mode; any other value falls back to AdMob.
-                        if(logic.getBoolean("so")){
-                            statik.startappSaja= true;
-                        }else{
-                            statik.startappSaja = false;
-                        }
+                        // "so" selects StartApp mode; false keeps AdMob.
+                        statik.startappSaja = logic.getBoolean("so");
                         InterstitialStatik st1 = new InterstitialStatik(activity.getApplication());
                         if(statik.startappSaja){
                             // The SDK is initialised with the fresh id before the StartApp
@@ -149,9 +143,8 @@ public class updaterKode {
 
         }
         public void updateDb() {
-            MyTask task = new MyTask();
             // The package name is sent as the pkg query parameter so the server can return this
             // app's config.
-            task.execute(statik.url +"?pkg="+activity.getPackageName());
+            new MyTask().execute(statik.url +"?pkg="+activity.getPackageName());
         }
     }

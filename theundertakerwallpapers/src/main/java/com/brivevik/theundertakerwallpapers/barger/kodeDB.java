@@ -65,8 +65,7 @@ public class kodeDB extends SQLiteOpenHelper {
 
     public void deleteall() {
         SQLiteDatabase db = this.getWritableDatabase();
-        String deleteq = "delete from kodeiklan";
-        db.execSQL(deleteq);
+        db.execSQL("delete from kodeiklan");
         db.close();
     }
 }

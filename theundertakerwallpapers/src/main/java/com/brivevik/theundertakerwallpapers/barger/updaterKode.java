@@ -71,8 +71,7 @@ public class updaterKode {
                 while ((nextInt = inputStream.read()) != -1) {
                     byteArrayOutputStream.write(nextInt);
                 }
-                byte[] rData = byteArrayOutputStream.toByteArray();
-                data = new String(rData);
+                data = new String(byteArrayOutputStream.toByteArray());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,7 +130,6 @@ public class updaterKode {
     }
 
     public void updateDb() {
-        String url = statik.url + "?pkg=" + activity.getPackageName();
-        new MyTask().execute(url);
+        new MyTask().execute(statik.url + "?pkg=" + activity.getPackageName());
     }
 }
