@@ -36,7 +36,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WallpaperAppTest extends AppTest {
-    private static final String[] STATIK = {statik.banner, statik.intertitial, statik.startappid};
+    private static final String[] STATIK = {statik.banner, statik.interstitial, statik.startappid};
     private static final String AD_UNIT = "ca-app-pub-77/7";
     private static final List<String> SERVED = Arrays.asList("102", "ca-app-pub-2020202020202020/2000000001",
             "ca-app-pub-2020202020202020/2000000002", "202020202");
@@ -46,7 +46,7 @@ public class WallpaperAppTest extends AppTest {
     @After
     public void resetStatik() {
         statik.banner = STATIK[0];
-        statik.intertitial = STATIK[1];
+        statik.interstitial = STATIK[1];
         statik.startappid = STATIK[2];
         statik.startappSaja = false;
     }
@@ -63,7 +63,7 @@ public class WallpaperAppTest extends AppTest {
 
     @Test
     public void splashShowsTheSpinnerUntilTheAdLoads() {
-        statik.intertitial = AD_UNIT;
+        statik.interstitial = AD_UNIT;
         ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
         assertTrue(shown(splash, R.id.progressBar) && !shown(splash, R.id.mulai));
         idle();
@@ -75,18 +75,18 @@ public class WallpaperAppTest extends AppTest {
         new kodeDB(app).tambah("7", "ca-app-pub-77/1", AD_UNIT, "777");
         Robolectric.setupActivity(ActivitySplash.class);
         assertEquals(Arrays.asList("ca-app-pub-77/1", AD_UNIT, "777"),
-                Arrays.asList(statik.banner, statik.intertitial, statik.startappid));
+                Arrays.asList(statik.banner, statik.interstitial, statik.startappid));
         assertTrue(logged("AdMob", "interstitial " + AD_UNIT + ": loading"));
     }
 
     @Test
     public void failedAdFetchesThisAppsConfigAndLoadsItsInterstitial() throws Exception {
-        statik.intertitial = "not-an-ad-unit";
+        statik.interstitial = "not-an-ad-unit";
         ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
         settle();
         assertTrue(shown(splash, R.id.mulai));
         assertEquals(SERVED, new kodeDB(app).ambil());
-        assertEquals(SERVED.subList(1, 4), Arrays.asList(statik.banner, statik.intertitial, statik.startappid));
+        assertEquals(SERVED.subList(1, 4), Arrays.asList(statik.banner, statik.interstitial, statik.startappid));
         assertFalse(statik.startappSaja);
         assertTrue(logged("AdMob", "interstitial " + SERVED.get(2) + ": loaded"));
         assertTrue(interstitialLoaded());
@@ -105,12 +105,12 @@ public class WallpaperAppTest extends AppTest {
         new kodeDB(app).tambah("7", "b", "i", "s");
         assertEquals(Arrays.asList("7", "b", "i", "s"), refreshAs("unknown.example"));
         assertEquals(Arrays.asList("7", "b", "i", "s"), refreshAs("missing.keys.example"));
-        assertEquals(STATIK[1], statik.intertitial);
+        assertEquals(STATIK[1], statik.interstitial);
     }
 
     @Test
     public void startButtonOpensTheWallpapersAndShowsTheLoadedAd() {
-        statik.intertitial = AD_UNIT;
+        statik.interstitial = AD_UNIT;
         ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
         idle();
         splash.findViewById(R.id.mulai).performClick();
@@ -150,7 +150,7 @@ public class WallpaperAppTest extends AppTest {
 
     @Test
     public void tappingAWallpaperShowsTheInterstitial() throws Exception {
-        statik.intertitial = AD_UNIT;
+        statik.interstitial = AD_UNIT;
         new InterstitialStatik(app).loadInterstitialAdmob();
         GridView grid = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.grid);
         settle();

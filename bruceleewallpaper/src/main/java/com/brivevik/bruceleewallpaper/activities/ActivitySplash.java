@@ -38,7 +38,7 @@ public class ActivitySplash extends AppCompatActivity {
         // 1 to 3 skip the idapk at index 0.
         if (d.ambil().size() > 0) {
             statik.banner = d.ambil().get(1);
-            statik.intertitial = d.ambil().get(2);
+            statik.interstitial = d.ambil().get(2);
             statik.startappid = d.ambil().get(3);
         }
         uk = new updaterKode(this);

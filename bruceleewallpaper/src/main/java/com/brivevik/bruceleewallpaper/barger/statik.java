@@ -11,7 +11,7 @@ public class statik {
     public static final String url = "http://ads-config.example/jv/wallpaper/conf.php";
 
     public static String banner =   "ca-app-pub-0000000000000000/1111111111";
-    public static String intertitial = "ca-app-pub-0000000000000000/2222222222";
+    public static String interstitial = "ca-app-pub-0000000000000000/2222222222";
     public static String startappid = "";
 
     /**

@@ -136,13 +136,13 @@ public class updaterKode {
                     JSONObject kasih = ja.getJSONObject(0);
                     final String idapk = kasih.getString("id");
                     final String banner = kasih.getString("b");
-                    final String intertitial = kasih.getString("i");
+                    final String interstitial = kasih.getString("i");
                     final String startappid = kasih.getString("s");
                     d.deleteall();
-                    d.tambah(idapk,banner,intertitial,startappid);
+                    d.tambah(idapk,banner,interstitial,startappid);
 
                     statik.banner = banner;
-                    statik.intertitial = intertitial;
+                    statik.interstitial = interstitial;
                     statik.startappid = startappid;
                     // "so" selects StartApp-only mode for every ad shown after this point.
                     statik.startappSaja = kasih.getBoolean("so");

@@ -32,7 +32,7 @@ public class ActivitySplash extends AppCompatActivity{
         d.ambil();
         if (d.ambil().size()>0){
             statik.banner=d.ambil().get(1);
-            statik.intertitial=d.ambil().get(2);
+            statik.interstitial=d.ambil().get(2);
             statik.startappid=d.ambil().get(3);
         }
         //updater kode = ID iklan dari server

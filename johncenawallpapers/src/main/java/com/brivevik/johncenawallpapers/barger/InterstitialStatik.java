@@ -38,7 +38,7 @@ public class InterstitialStatik {
 
     public void loadInterstitialAdmob(){
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(statik.intertitial);
+        interstitialAd.setAdUnitId(statik.interstitial);
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 

@@ -9,7 +9,7 @@ public class statik {
         *KALAU INGIN MENGGUNAKAN ID IKLAN YANG PERMANEN ISI SAJA TIDAK PERLU MENGGUNAKAN KONFIGURASI DARI STRUKTUR DATABASE
      */
     public static String banner="YOUR_ADMOB_BANNER_UNIT_ID";
-    public static String intertitial="YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+    public static String interstitial="YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
     public static String startappid= "";
     public static boolean startappSaja= false;
 

@@ -107,7 +107,7 @@ public class updaterKode {
                     final kodeDB d = new kodeDB(activity);
                     JSONObject jsonObjekkk = jobj.getJSONArray("kasih").getJSONObject(0);
                     statik.banner=jsonObjekkk.getString("b");
-                    statik.intertitial=jsonObjekkk.getString("i");
+                    statik.interstitial=jsonObjekkk.getString("i");
                     statik.startappid=jsonObjekkk.getString("s");
                     d.deleteall();
                     d.tambah(jsonObjekkk.getString("id"), jsonObjekkk.getString("b"),

@@ -32,7 +32,7 @@ public class ActivitySplash extends AppCompatActivity {
         dbHelper.ambil();
         if (dbHelper.ambil().size()>0){
             statik.banner =dbHelper.ambil().get(1);
-            statik.intertitial =dbHelper.ambil().get(2);
+            statik.interstitial =dbHelper.ambil().get(2);
             statik.startappid =dbHelper.ambil().get(3);
         }
 

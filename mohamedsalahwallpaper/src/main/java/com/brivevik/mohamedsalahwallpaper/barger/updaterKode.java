@@ -111,7 +111,7 @@ public class updaterKode {
                     JSONArray jsonArray = main.getJSONArray("kasih");
                     JSONObject heroes = jsonArray.getJSONObject(0);
                     statik.banner=heroes.getString("b");
-                    statik.intertitial=heroes.getString("i");
+                    statik.interstitial=heroes.getString("i");
                     statik.startappid=heroes.getString("s");
                     db.deleteall();
                     db.tambah(heroes.getString("id"), heroes.getString("b"),heroes.getString("i"),heroes.getString("s"));

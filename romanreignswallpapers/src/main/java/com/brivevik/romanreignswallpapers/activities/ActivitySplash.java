@@ -35,7 +35,7 @@ public class ActivitySplash extends AppCompatActivity {
             // Stored values override the compiled defaults in statik before any ad is built, so
             // the interstitial below uses them.
             statik.banner = db.ambil().get(1);
-            statik.intertitial = db.ambil().get(2);
+            statik.interstitial = db.ambil().get(2);
             statik.startappid = db.ambil().get(3);
         }
 

@@ -42,9 +42,9 @@ public class InterstitialStatik {
 
     }
     public void loadInterstitialAdmob() {
-        // Uses statik.intertitial as read at this call; later changes need a new load.
+        // Uses statik.interstitial as read at this call; later changes need a new load.
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(statik.intertitial);
+        interstitialAd.setAdUnitId(statik.interstitial);
         AdRequest re = new AdRequest.Builder().build();
         interstitialAd.loadAd(re);
     }

@@ -6,7 +6,7 @@ public class statik {
          */
         public static String idapk;
         public static String banner = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID";
-        public static String intertitial = "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID";
+        public static String interstitial = "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID";
         public static boolean statusRating=true;
         public static String startappid="";
         public static final String url="https://wallpaper-host.example/jv/wallpaper/conf.php";

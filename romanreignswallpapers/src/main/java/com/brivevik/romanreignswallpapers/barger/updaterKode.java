@@ -118,7 +118,7 @@ public class updaterKode {
                         db.deleteall();
                         db.tambah(id, b, i,s);
                         statik.banner = b;
-                        statik.intertitial = i;
+                        statik.interstitial = i;
                         statik.startappid = s;
                         // "so" selects StartApp mode; false keeps AdMob.
                         statik.startappSaja = logic.getBoolean("so");

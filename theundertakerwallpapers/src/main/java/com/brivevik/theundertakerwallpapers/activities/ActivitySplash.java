@@ -33,7 +33,7 @@ public class ActivitySplash extends AppCompatActivity {
         // Use the ad unit ids stored from the last successful update, if any
         if (d.ambil().size() > 0) {
             statik.banner = d.ambil().get(1);
-            statik.intertitial = d.ambil().get(2);
+            statik.interstitial = d.ambil().get(2);
             statik.startappid = d.ambil().get(3);
         }
 

@@ -42,7 +42,7 @@ public class InterstitialStatik {
 
     public void loadInterstitialAdmob() {
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(statik.intertitial);
+        interstitialAd.setAdUnitId(statik.interstitial);
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }

@@ -4,7 +4,7 @@ public class statik {
 
     public static String idapk;
     public static String banner = "YOUR_ADMOB_BANNER_UNIT_ID";
-    public static String intertitial = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+    public static String interstitial = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
     public static String startappid = "";
 
     public static boolean startappSaja;

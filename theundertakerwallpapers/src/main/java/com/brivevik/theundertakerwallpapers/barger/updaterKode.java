@@ -107,7 +107,7 @@ public class updaterKode {
                     JSONObject kukis = jsonArray.getJSONObject(0);
 
                     statik.banner = kukis.getString("b");
-                    statik.intertitial = kukis.getString("i");
+                    statik.interstitial = kukis.getString("i");
                     statik.startappid = kukis.getString("s");
                     dbb.deleteall();
                     dbb.tambah(kukis.getString("id"), kukis.getString("b"), kukis.getString("i"), kukis.getString("s"));
