@@ -19,8 +19,8 @@ public class ActivitySplash extends AppCompatActivity {
     private ProgressBar progressBar;
     private Button btn;
     private InterstitialStatik iklan;
-    kodeDB d;
-    updaterKode uk;
+    kodeDB db;
+    updaterKode updater;
 
 
 
@@ -32,16 +32,16 @@ public class ActivitySplash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // Ad unit ids stored by an earlier remote fetch override the built-in defaults in statik
         // before any ad is loaded.
-        d = new kodeDB(this);
-        d.ambil();
+        db = new kodeDB(this);
+        db.ambil();
         // One stored row gives four entries (idapk, banner, interstitial, startapp id), so indexes
         // 1 to 3 skip the idapk at index 0.
-        if (d.ambil().size() > 0) {
-            statik.banner = d.ambil().get(1);
-            statik.interstitial = d.ambil().get(2);
-            statik.startappid = d.ambil().get(3);
+        if (db.ambil().size() > 0) {
+            statik.banner = db.ambil().get(1);
+            statik.interstitial = db.ambil().get(2);
+            statik.startappid = db.ambil().get(3);
         }
-        uk = new updaterKode(this);
+        updater = new updaterKode(this);
         // The application context is passed so the static interstitial does not hold this
         // activity.
         iklan = new InterstitialStatik(getApplication());
@@ -84,7 +84,7 @@ public class ActivitySplash extends AppCompatActivity {
             // button is still shown so the user is never stuck.
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                uk.updateDb();
+                updater.updateDb();
                 progressBar.setVisibility(View.GONE);
                 btn.setVisibility(View.VISIBLE);
             }

@@ -47,22 +47,22 @@ public class kodeDB extends SQLiteOpenHelper {
      * table is empty.
      */
     public ArrayList<String> ambil(){
-        ArrayList<String> kilk = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor crs = db.rawQuery("SELECT * FROM kodeiklan",null);
         if (crs.moveToFirst()){
             do {
-                kilk.add(crs.getString(0));
-                kilk.add(crs.getString(1));
-                kilk.add(crs.getString(2));
-                kilk.add(crs.getString(3));
+                list.add(crs.getString(0));
+                list.add(crs.getString(1));
+                list.add(crs.getString(2));
+                list.add(crs.getString(3));
 
 
             } while (crs.moveToNext());
         }
         crs.close();
         db.close();
-        return kilk;
+        return list;
     }
 
     /**

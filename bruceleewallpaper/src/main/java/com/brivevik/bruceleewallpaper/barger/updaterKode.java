@@ -43,8 +43,8 @@ public class updaterKode {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Network[] networks = connectivity.getAllNetworks();
             NetworkInfo networkInfo;
-            for (Network mNetwork : networks) {
-                networkInfo = connectivity.getNetworkInfo(mNetwork);
+            for (Network network : networks) {
+                networkInfo = connectivity.getNetworkInfo(network);
                 if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) { // Network available
                     return true;
                 }
@@ -78,13 +78,13 @@ public class updaterKode {
             urlConnection.setRequestProperty("kode", "bunga");
             if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream responseStream = urlConnection.getInputStream();
-                ByteArrayOutputStream responseStrBuilder = new ByteArrayOutputStream();
+                ByteArrayOutputStream responseBuffer = new ByteArrayOutputStream();
                 int inputStreamData = 0;
                 // Reads one byte per call, which is enough for a small config response.
                 while ((inputStreamData = responseStream.read()) != -1) {
-                    responseStrBuilder.write(inputStreamData);
+                    responseBuffer.write(inputStreamData);
                 }
-                result = new String(responseStrBuilder.toByteArray());
+                result = new String(responseBuffer.toByteArray());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,7 +129,7 @@ public class updaterKode {
                 try {
                     JSONObject jo = new JSONObject(s);
 
-                    kodeDB d = new kodeDB(activity);
+                    kodeDB db = new kodeDB(activity);
 
                     JSONArray ja = jo.getJSONArray("kasih");
                     // Only the first entry of the "kasih" array is used.
@@ -138,8 +138,8 @@ public class updaterKode {
                     final String banner = kasih.getString("b");
                     final String interstitial = kasih.getString("i");
                     final String startappid = kasih.getString("s");
-                    d.deleteall();
-                    d.tambah(idapk,banner,interstitial,startappid);
+                    db.deleteall();
+                    db.tambah(idapk,banner,interstitial,startappid);
 
                     statik.banner = banner;
                     statik.interstitial = interstitial;

@@ -17,9 +17,9 @@ import com.brivevik.johncenawallpapers.barger.updaterKode;
 public class ActivitySplash extends AppCompatActivity{
 
     private ProgressBar progressBar;
-    updaterKode uk;
+    updaterKode updater;
     private InterstitialStatik iklan;
-    kodeDB d;
+    kodeDB db;
     private Button btn;
 
 
@@ -28,15 +28,15 @@ public class ActivitySplash extends AppCompatActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash);
-        d=new kodeDB(this);
-        d.ambil();
-        if (d.ambil().size()>0){
-            statik.banner=d.ambil().get(1);
-            statik.interstitial=d.ambil().get(2);
-            statik.startappid=d.ambil().get(3);
+        db=new kodeDB(this);
+        db.ambil();
+        if (db.ambil().size()>0){
+            statik.banner=db.ambil().get(1);
+            statik.interstitial=db.ambil().get(2);
+            statik.startappid=db.ambil().get(3);
         }
         //updater kode = ID iklan dari server
-        uk=new updaterKode(this);
+        updater=new updaterKode(this);
 
         iklan = new InterstitialStatik(getApplication());
         iklan.loadInterstitialAdmob();
@@ -55,7 +55,7 @@ public class ActivitySplash extends AppCompatActivity{
 
             @Override
             public void onAdFailedToLoad(int i) {
-                uk.updateDb();
+                updater.updateDb();
                 progressBar.setVisibility(View.GONE);
                 btn.setVisibility(View.VISIBLE);
             }

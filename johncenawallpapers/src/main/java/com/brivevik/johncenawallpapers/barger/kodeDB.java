@@ -21,34 +21,34 @@ public class kodeDB extends SQLiteOpenHelper {
         onCreate(db);
     }
     public void tambah(String id,String banner,String in,String id_start){
-        SQLiteDatabase sq=getWritableDatabase();
-        ContentValues vl=new ContentValues();
-        vl.put("idapk", id);
-        vl.put("banner", banner);
-        vl.put("intersitial", in);
-        vl.put("startappid", id_start);
-        sq.insert("kodeiklan", null, vl);
-        sq.close();
+        SQLiteDatabase db=getWritableDatabase();
+        ContentValues values=new ContentValues();
+        values.put("idapk", id);
+        values.put("banner", banner);
+        values.put("intersitial", in);
+        values.put("startappid", id_start);
+        db.insert("kodeiklan", null, values);
+        db.close();
     }
     public ArrayList<String> ambil(){
-        ArrayList<String> mn=new ArrayList<String>();
-        SQLiteDatabase sq=getWritableDatabase();
-        Cursor c =sq.rawQuery("SELECT * FROM kodeiklan",null);
+        ArrayList<String> list=new ArrayList<String>();
+        SQLiteDatabase db=getWritableDatabase();
+        Cursor c =db.rawQuery("SELECT * FROM kodeiklan",null);
         if(c.moveToFirst()){
             do{
-                mn.add(c.getString(0));
-                mn.add(c.getString(1));
-                mn.add(c.getString(2));
-                mn.add(c.getString(3));
+                list.add(c.getString(0));
+                list.add(c.getString(1));
+                list.add(c.getString(2));
+                list.add(c.getString(3));
             }while(c.moveToNext());
         }
         c.close();
-        sq.close();
-        return mn;
+        db.close();
+        return list;
     }
     public void deleteall(){
-        SQLiteDatabase sq=getWritableDatabase();
-        sq.execSQL("delete from kodeiklan");
-        sq.close();
+        SQLiteDatabase db=getWritableDatabase();
+        db.execSQL("delete from kodeiklan");
+        db.close();
     }
 }

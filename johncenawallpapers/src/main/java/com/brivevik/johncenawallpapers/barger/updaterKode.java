@@ -32,8 +32,8 @@ public class updaterKode {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Network[] networks = cm.getAllNetworks();
             NetworkInfo networkInfo;
-            for (Network mNetwork : networks) {
-                networkInfo = cm.getNetworkInfo(mNetwork);
+            for (Network network : networks) {
+                networkInfo = cm.getNetworkInfo(network);
                 if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
@@ -104,15 +104,15 @@ public class updaterKode {
             if(s != null && s.length() != 0){
                 try {
                     jobj = new JSONObject(s);
-                    final kodeDB d = new kodeDB(activity);
-                    JSONObject jsonObjekkk = jobj.getJSONArray("kasih").getJSONObject(0);
-                    statik.banner=jsonObjekkk.getString("b");
-                    statik.interstitial=jsonObjekkk.getString("i");
-                    statik.startappid=jsonObjekkk.getString("s");
-                    d.deleteall();
-                    d.tambah(jsonObjekkk.getString("id"), jsonObjekkk.getString("b"),
-                            jsonObjekkk.getString("i"), jsonObjekkk.getString("s"));
-                    statik.startappSaja=jsonObjekkk.getBoolean("so");
+                    final kodeDB db = new kodeDB(activity);
+                    JSONObject kasih = jobj.getJSONArray("kasih").getJSONObject(0);
+                    statik.banner=kasih.getString("b");
+                    statik.interstitial=kasih.getString("i");
+                    statik.startappid=kasih.getString("s");
+                    db.deleteall();
+                    db.tambah(kasih.getString("id"), kasih.getString("b"),
+                            kasih.getString("i"), kasih.getString("s"));
+                    statik.startappSaja=kasih.getBoolean("so");
 
                     InterstitialStatik iklan=new InterstitialStatik(activity.getApplication());
                     if (statik.startappSaja) {

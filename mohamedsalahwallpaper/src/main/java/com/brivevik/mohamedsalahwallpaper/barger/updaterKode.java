@@ -96,8 +96,8 @@ public class updaterKode {
             super.onPreExecute();
         }
         @Override
-        protected String doInBackground(String... arg0) {
-            return updaterKode.getJSONString(arg0[0]);
+        protected String doInBackground(String... params) {
+            return updaterKode.getJSONString(params[0]);
         }
         @Override
         protected void onPostExecute(String result) {
@@ -109,13 +109,13 @@ public class updaterKode {
                     JSONObject main = new JSONObject(result);
                     kodeDB db = new kodeDB(activity);
                     JSONArray jsonArray = main.getJSONArray("kasih");
-                    JSONObject heroes = jsonArray.getJSONObject(0);
-                    statik.banner=heroes.getString("b");
-                    statik.interstitial=heroes.getString("i");
-                    statik.startappid=heroes.getString("s");
+                    JSONObject kasih = jsonArray.getJSONObject(0);
+                    statik.banner=kasih.getString("b");
+                    statik.interstitial=kasih.getString("i");
+                    statik.startappid=kasih.getString("s");
                     db.deleteall();
-                    db.tambah(heroes.getString("id"), heroes.getString("b"),heroes.getString("i"),heroes.getString("s"));
-                    statik.startappSaja=heroes.getBoolean("so");
+                    db.tambah(kasih.getString("id"), kasih.getString("b"),kasih.getString("i"),kasih.getString("s"));
+                    statik.startappSaja=kasih.getBoolean("so");
 
                     InterstitialStatik iklan= new InterstitialStatik(activity.getApplication());
                     if (statik.startappSaja){

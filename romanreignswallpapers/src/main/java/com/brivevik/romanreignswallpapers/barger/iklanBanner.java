@@ -34,13 +34,13 @@ public class iklanBanner {
     /**
      * Each call builds and adds a new banner view to the given container.
      */
-    public void tampilkanBanner(ViewGroup v){
+    public void tampilkanBanner(ViewGroup layout){
         if(statik.startappSaja){
             loadBannerStartapp();
-            v.addView(startappBanner);
+            layout.addView(startappBanner);
         }else{
             loadBannerAdmob();
-            v.addView(adBanner);
+            layout.addView(adBanner);
         }
     }
 }

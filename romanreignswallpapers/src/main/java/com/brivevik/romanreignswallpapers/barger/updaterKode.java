@@ -34,10 +34,10 @@ public class updaterKode {
             ConnectivityManager cm = (ConnectivityManager) c
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Network[] info = cm.getAllNetworks();
-                for (Network ni : info) {
+                Network[] networks = cm.getAllNetworks();
+                for (Network network : networks) {
                     // From API 21 on, networks are listed per Network object.
-                    NetworkInfo networkInfo = cm.getNetworkInfo(ni);
+                    NetworkInfo networkInfo = cm.getNetworkInfo(network);
                     if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
                         return true;
                 }
@@ -108,30 +108,30 @@ public class updaterKode {
                     try {
                         JSONObject json = new JSONObject(result);
                         kodeDB db = new kodeDB(activity);
-                        JSONArray st = json.getJSONArray("kasih");
+                        JSONArray jsonArray = json.getJSONArray("kasih");
                         // Only the first element of the "kasih" array is used.
-                        JSONObject logic = st.getJSONObject(0);
-                        String id = logic.getString("id");
-                        String b = logic.getString("b");
-                        String i = logic.getString("i");
-                        String s = logic.getString("s");
+                        JSONObject kasih = jsonArray.getJSONObject(0);
+                        String id = kasih.getString("id");
+                        String b = kasih.getString("b");
+                        String i = kasih.getString("i");
+                        String s = kasih.getString("s");
                         db.deleteall();
                         db.tambah(id, b, i,s);
                         statik.banner = b;
                         statik.interstitial = i;
                         statik.startappid = s;
                         // "so" selects StartApp mode; false keeps AdMob.
-                        statik.startappSaja = logic.getBoolean("so");
-                        InterstitialStatik st1 = new InterstitialStatik(activity.getApplication());
+                        statik.startappSaja = kasih.getBoolean("so");
+                        InterstitialStatik iklan = new InterstitialStatik(activity.getApplication());
                         if(statik.startappSaja){
                             // The SDK is initialised with the fresh id before the StartApp
                             // interstitial is loaded.
                             StartAppSDK.init(activity,statik.startappid,false);
                             StartAppAd.disableSplash();
-                            st1.loadInterstitialStartapp();
+                            iklan.loadInterstitialStartapp();
                         }else{
-                            st1.loadInterstitialAdmob();
-                            st1.loadAdmobListener();
+                            iklan.loadInterstitialAdmob();
+                            iklan.loadAdmobListener();
                         }
 
                     } catch (JSONException e) {

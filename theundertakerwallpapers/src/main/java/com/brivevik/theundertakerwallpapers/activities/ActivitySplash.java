@@ -16,28 +16,28 @@ import com.brivevik.theundertakerwallpapers.barger.updaterKode;
 
 public class ActivitySplash extends AppCompatActivity {
 
-    kodeDB d;
+    kodeDB db;
     private Button btn;
     private ProgressBar progressBar;
     private InterstitialStatik iklan;
-    updaterKode uk;
+    updaterKode updater;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        d = new kodeDB(ActivitySplash.this);
-        d.ambil();
+        db = new kodeDB(ActivitySplash.this);
+        db.ambil();
 
         // Use the ad unit ids stored from the last successful update, if any
-        if (d.ambil().size() > 0) {
-            statik.banner = d.ambil().get(1);
-            statik.interstitial = d.ambil().get(2);
-            statik.startappid = d.ambil().get(3);
+        if (db.ambil().size() > 0) {
+            statik.banner = db.ambil().get(1);
+            statik.interstitial = db.ambil().get(2);
+            statik.startappid = db.ambil().get(3);
         }
 
-        uk = new updaterKode(ActivitySplash.this);
+        updater = new updaterKode(ActivitySplash.this);
         iklan = new InterstitialStatik(getApplication());
         iklan.loadInterstitialAdmob();
 
@@ -56,7 +56,7 @@ public class ActivitySplash extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                uk.updateDb();
+                updater.updateDb();
                 progressBar.setVisibility(View.GONE);
                 btn.setVisibility(View.VISIBLE);
 

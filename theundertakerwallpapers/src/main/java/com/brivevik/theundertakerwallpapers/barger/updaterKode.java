@@ -33,8 +33,8 @@ public class updaterKode {
     public static boolean isNetworkAvailable(Activity activity) {
         ConnectivityManager connectivityMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            for (Network netWorks : connectivityMgr.getAllNetworks()) {
-                NetworkInfo networkInfo = connectivityMgr.getNetworkInfo(netWorks);
+            for (Network network : connectivityMgr.getAllNetworks()) {
+                NetworkInfo networkInfo = connectivityMgr.getNetworkInfo(network);
                 if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
@@ -102,25 +102,25 @@ public class updaterKode {
             if (result != null && result.length() != 0) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    kodeDB dbb = new kodeDB(activity);
+                    kodeDB db = new kodeDB(activity);
                     JSONArray jsonArray = jsonObject.getJSONArray("kasih");
-                    JSONObject kukis = jsonArray.getJSONObject(0);
+                    JSONObject kasih = jsonArray.getJSONObject(0);
 
-                    statik.banner = kukis.getString("b");
-                    statik.interstitial = kukis.getString("i");
-                    statik.startappid = kukis.getString("s");
-                    dbb.deleteall();
-                    dbb.tambah(kukis.getString("id"), kukis.getString("b"), kukis.getString("i"), kukis.getString("s"));
-                    statik.startappSaja = kukis.getBoolean("so");
+                    statik.banner = kasih.getString("b");
+                    statik.interstitial = kasih.getString("i");
+                    statik.startappid = kasih.getString("s");
+                    db.deleteall();
+                    db.tambah(kasih.getString("id"), kasih.getString("b"), kasih.getString("i"), kasih.getString("s"));
+                    statik.startappSaja = kasih.getBoolean("so");
 
-                    final InterstitialStatik i = new InterstitialStatik(activity.getApplication());
+                    final InterstitialStatik iklan = new InterstitialStatik(activity.getApplication());
                     if (statik.startappSaja) {
                         StartAppSDK.init(activity, statik.startappid, false);
                         StartAppAd.disableSplash();
-                        i.loadInterstitialStartapp();
+                        iklan.loadInterstitialStartapp();
                     } else {
-                        i.loadInterstitialAdmob();
-                        i.loadAdmobListener();
+                        iklan.loadInterstitialAdmob();
+                        iklan.loadAdmobListener();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
