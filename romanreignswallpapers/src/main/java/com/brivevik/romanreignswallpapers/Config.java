@@ -2,7 +2,7 @@ package com.brivevik.romanreignswallpapers;
 
 public class Config {
 	/**
-	 * Identifies this app build; not read anywhere in the code here.
+	 * Identifies this app build to the wallpaper server.
 	 */
 	public static final String id = "1";
 	// url of wallpaper

@@ -2,7 +2,7 @@ package com.brivevik.romanreignswallpapers.barger;
 
 public class statik {
         /**
-         * Not read by the code shown.
+         * Never set or read; the fetched id is kept only in kodeDB.
          */
         public static String idapk;
         public static String banner = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID";
